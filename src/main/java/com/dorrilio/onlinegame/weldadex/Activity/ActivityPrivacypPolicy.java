@@ -1,0 +1,129 @@
+package com.dorrilio.onlinegame.weldadex.Activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dorrilio.onlinegame.weldadex.R;
+
+import im.delight.android.webview.AdvancedWebView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Objects;
+
+/**
+ * Shows the bundled privacypolicy.txt asset as HTML, reusing the game board layout.
+ */
+public class ActivityPrivacypPolicy extends AppCompatActivity {
+    public AdvancedWebView webView;
+
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        webView.onActivityResult(i, i2, intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!this.webView.canGoBack()) {
+            getOnBackPressedDispatcher().onBackPressed();
+        } else {
+            this.webView.goBack();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_gameboard);
+        ((RelativeLayout) findViewById(R.id.Llprogress)).setVisibility(View.GONE);
+        this.webView = (AdvancedWebView) findViewById(R.id.webview);
+        this.webView.setListener(this, new AdvancedWebView.Listener() {
+            @Override
+            public void onPageStarted(String str, Bitmap bitmap) {
+
+            }
+
+            @Override
+            public void onDownloadRequested(String str, String str2, String str3, long j, String str4, String str5) {
+
+            }
+
+            @Override
+            public void onPageError(int i, String str, String str2) {
+            }
+
+            @Override
+            public void d(String str) {
+            }
+
+            @Override
+            public void e(String str) {
+            }
+        });
+        this.webView.setMixedContentAllowed(false);
+
+        // Policy HTML is read from the assets folder
+        String html;
+        try {
+            InputStream inputStream = getAssets().open("privacypolicy.txt");
+            // The buffer is sized from available() and filled by a single read(), so the asset
+            // must come back whole in one call.
+            int size = inputStream.available();
+            byte[] buffer = new byte[size];
+            inputStream.read(buffer);
+            inputStream.close();
+            // The asset must be UTF-8 encoded HTML despite the .txt name.
+            html = new String(buffer, "UTF-8");
+        } catch (IOException e) {
+            e.printStackTrace();
+            html = null;
+        }
+        this.webView.loadData(html, "text/html", "UTF-8");
+    }
+
+    @Override
+    public void onDestroy() {
+        // Detached and emptied before destroy(). Exceptions in those steps are ignored so destroy
+        // and super.onDestroy still run.
+        final AdvancedWebView advancedWebView = this.webView;
+        Objects.requireNonNull(advancedWebView);
+        try {
+            ((ViewGroup) advancedWebView.getParent()).removeView(advancedWebView);
+        } catch (Exception e) {
+        }
+        try {
+            advancedWebView.removeAllViews();
+        } catch (Exception e) {
+        }
+        advancedWebView.destroy();
+        super.onDestroy();
+    }
+
+
+
+    @SuppressLint("NewApi")
+    @Override
+    public void onPause() {
+        // The WebView pauses before super and resumes after it.
+        this.webView.onPause();
+        super.onPause();
+    }
+
+    @SuppressLint("NewApi")
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.webView.onResume();
+    }
+}
