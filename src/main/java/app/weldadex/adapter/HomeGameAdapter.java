@@ -71,7 +71,7 @@ public class HomeGameAdapter extends RecyclerView.Adapter {
 
         public HomeGameHolder(View itemView, Object o) {
             super(itemView);
-            title = itemView.findViewById(com.mopub.mobileads.R.id.title);
+            title = itemView.findViewById(R.id.title);
             topGamesList = itemView.findViewById(R.id.recyclerviewTop);
             nativeContainer = itemView.findViewById(R.id.Llnative);
         }

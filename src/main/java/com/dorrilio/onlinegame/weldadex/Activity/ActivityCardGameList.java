@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.weldadex.adapter.SliderAdapter;
-import app.weldadex.core.common.ads.AdManager;
+import app.weldadex.ads.AdManager;
 import app.weldadex.core.common.ads.BaseActivity;
 
 import com.dorrilio.onlinegame.weldadex.Model.ModelSlider;
@@ -77,7 +77,7 @@ public class ActivityCardGameList extends BaseActivity {
         btnplay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdManager.getInstance().showInterstitial(ActivityCardGameList.this, new AdManager.AdCallback() {
+                AdManager.getInstance().showInterstitialAd(ActivityCardGameList.this, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
                         // "islan" false makes the player lock to portrait and load its native ad.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.weldadex.core.common.ads.AdManager;
+import app.weldadex.ads.AdManager;
 
 import com.dorrilio.onlinegame.weldadex.R;
 
@@ -31,7 +31,7 @@ public class ActivityGameCategory extends AppCompatActivity {
 
         LinearLayout loadNativeads=findViewById(R.id.Llnative);
         // Native ad goes into the Llnative container.
-        AdManager.getInstance().loadNative(this, loadNativeads);
+        AdManager.getInstance().showNativeAd(this, loadNativeads);
 
     }
 
@@ -41,7 +41,7 @@ public class ActivityGameCategory extends AppCompatActivity {
     public void onclick(final View view) {
         // Navigation happens only in onComplete, so the list opens after the interstitial
         // finishes.
-        AdManager.getInstance().showInterstitial(ActivityGameCategory.this, new AdManager.AdCallback() {
+        AdManager.getInstance().showInterstitialAd(ActivityGameCategory.this, new AdManager.AdCallback() {
             @Override
             public void onComplete() {
                 Intent i = new Intent(ActivityGameCategory.this, ActivityGameListByCategory.class);

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.weldadex.core.common.ads.AdManager;
+import app.weldadex.ads.AdManager;
 import app.weldadex.listeners.GamePlayerDismissListener;
 import app.weldadex.listeners.GamePlayerExitListener;
 
@@ -70,7 +70,7 @@ public class ActivityGamePlayer extends AppCompatActivity {
             llNative.setVisibility(View.GONE);
         }else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            AdManager.getInstance().loadNative(this, llNative);
+            AdManager.getInstance().showNativeAd(this, llNative);
         }
 
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.weldadex.core.common.ads.BaseActivity;
@@ -42,7 +43,9 @@ public class ActivityGameZopCategory extends BaseActivity {
         // Retrofit.Builder will not build without a base URL, and that URL must end in "/".
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl("https://www.google.com/")
-                .addConverterFactory(GsonConverterFactory.create());
+                .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks on the main thread on every host, as Android's default gives them.
+                .callbackExecutor(ContextCompat.getMainExecutor(this));
 
         Retrofit retrofit = builder.client(new OkHttpClient.Builder().build()).build();
         // Shared Retrofit instance
@@ -65,7 +68,7 @@ public class ActivityGameZopCategory extends BaseActivity {
         NetworkChecker.dialog.show();
 
         // The result arrives asynchronously in a callback that holds this activity.
-        apiService.getGames("https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID")
+        apiService.getGames(System.getProperty("gamezop.url", "https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID"))
                 .enqueue(new ZopCategoryResponseCallback(ActivityGameZopCategory.this));
 
 

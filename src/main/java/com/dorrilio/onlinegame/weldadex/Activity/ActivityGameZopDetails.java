@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import app.weldadex.core.common.ads.AdManager;
+import app.weldadex.ads.AdManager;
 
 import com.dorrilio.onlinegame.weldadex.Model.Game;
 import com.dorrilio.onlinegame.weldadex.R;
@@ -47,7 +47,7 @@ public class ActivityGameZopDetails extends AppCompatActivity {
             findViewById(R.id.btnPlay).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AdManager.getInstance().showInterstitial(ActivityGameZopDetails.this, new AdManager.AdCallback() {
+                    AdManager.getInstance().showInterstitialAd(ActivityGameZopDetails.this, new AdManager.AdCallback() {
                         @Override
                         public void onComplete() {
                             // Custom tab intent opened in Chrome

@@ -68,10 +68,10 @@ public class MainActivity extends AppCompatActivity {
 
             btnexit.setOnClickListener(new app.weldadex.listeners.MainExitListener(this));
 
-            builder.a.m = dialogLayout;
+            builder.setView(dialogLayout);
 
 
-            dialog = builder.a();
+            dialog = builder.create();
 
             // Touch-outside and Back are both disabled, so the dialog closes only through its own
             // buttons.
@@ -109,8 +109,8 @@ public class MainActivity extends AppCompatActivity {
             btnagree.setOnClickListener(new AgreementListener(this));
 
             btnexit.setOnClickListener(new MainQuitListener(this));
-            builder.a.m = dialogLayout;
-            dialog = builder.a();
+            builder.setView(dialogLayout);
+            dialog = builder.create();
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.getWindow().setBackgroundDrawable(

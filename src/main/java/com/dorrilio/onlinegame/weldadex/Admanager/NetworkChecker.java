@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dorrilio.onlinegame.weldadex.Model.Game;
@@ -21,9 +20,8 @@ public class NetworkChecker {
 
     public static void showNoInternetDialog(final Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertController.AlertParams params = builder.a;
-        params.d = "No internet Connection";
-        params.f = "Please turn on internet connection to continue!";
+        builder.setTitle("No internet Connection");
+        builder.setMessage("Please turn on internet connection to continue!");
 
         DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
             @Override
@@ -33,12 +31,11 @@ public class NetworkChecker {
 
             }
         };
-        params.g = "ok";
-        params.h = dialogClickListener;
+        builder.setPositiveButton("ok", dialogClickListener);
 
-        AlertDialog alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
-        alert = builder.a();
+        alert = builder.create();
         alert.show();
 
 
