@@ -9,6 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import app.weldadex.ads.AdManager;
+
+import com.unity3d.ads.UnityAds;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -67,5 +73,42 @@ public final class Screen {
 
     public static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The cell of a list whose view with this id shows this text. */
+    public static View cell(ViewGroup list, int id, String text) {
+        for (View cell : cells(list)) {
+            if (((TextView) cell.findViewById(id)).getText().toString().equals(text)) {
+                return cell;
+            }
+        }
+        throw new AssertionError("no cell " + text);
+    }
+
+    /** The page a pager shows now. */
+    public static View shownPage(ViewPager pager) {
+        layout(pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() - pager.getPaddingLeft() == pager.getScrollX()) {
+                return page;
+            }
+        }
+        throw new AssertionError("no page shown");
+    }
+
+    /** The ads that Unity has shown, by placement. */
+    public static final List<String> adsShown = new ArrayList<>();
+    private static boolean listening;
+
+    /** Unity Ads as the splash leaves it: initialised, listened to, an ad loaded. */
+    public static void adsReady(Activity activity) {
+        if (!listening) {
+            listening = true;
+            UnityAds.addListener(AdManager.getInstance().new UnityAdsListener());
+            UnityAds.addListener((placementId, result) -> adsShown.add(placementId));
+        }
+        UnityAds.initialize(activity, "test", false);
+        AdManager.getInstance().init(activity);
     }
 }

@@ -46,16 +46,9 @@ public class StartApp {
 
             ViewPager slider = main.findViewById(R.id.viewpagerGameSlider);
             System.out.print("Banners:");
-            for (int i = 0; i < slider.getAdapter().getCount(); i++) {
+            for (int i = 1; i < slider.getAdapter().getCount() - 1; i++) {
                 slider.setCurrentItem(i, false);
-                idle();
-                View page = slider.getChildAt(slider.getChildCount() - 1);
-                for (int c = 0; c < slider.getChildCount(); c++) {
-                    if (slider.getChildAt(c).getLeft() == slider.getScrollX()) {
-                        page = slider.getChildAt(c);
-                    }
-                }
-                System.out.print(" | " + ((TextView) page.findViewById(R.id.tvtitle)).getText());
+                System.out.print(" | " + ((TextView) shownPage(slider).findViewById(R.id.tvtitle)).getText());
             }
             System.out.println();
             System.out.println("New Games: " + texts(main.findViewById(R.id.recyclerviewNew), R.id.tvtitle));
