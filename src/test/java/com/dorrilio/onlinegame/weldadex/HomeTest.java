@@ -103,15 +103,16 @@ public class HomeTest {
     public void newAndPopularStripsShowTenGamesAndATapPlaysAfterTheAd() {
         RecyclerView fresh = main.findViewById(R.id.recyclerviewNew);
         RecyclerView popular = main.findViewById(R.id.recyclerviewpopular);
-        fresh.getLayoutParams().width = 2000;
         assertEquals(10, new HashSet<>(texts(fresh, R.id.tvtitle)).size());
         assertEquals(10, popular.getAdapter().getItemCount());
 
         adsReady(main);
         int shown = adsShown.size();
-        cell(fresh, R.id.tvtitle, texts(fresh, R.id.tvtitle).get(0)).performClick();
+        String first = texts(fresh, R.id.tvtitle).get(0);
+        cell(fresh, R.id.tvtitle, first).performClick();
         assertEquals(shown + 1, adsShown.size());
-        assertEquals(ActivityGamePlayer.class.getName(), next(main).getComponent().getClassName());
+        boolean landscape = Arrays.asList("Drift King", "Farm Life", "Penalty Kicks", "Backgammon").contains(first);
+        assertPlays(next(main), first.toLowerCase().replace(' ', '-'), landscape);
     }
 
     @Test
