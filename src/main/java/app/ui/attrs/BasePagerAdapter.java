@@ -15,12 +15,10 @@ import java.util.ArrayList;
  * LoopingViewPager can wrap around.
  */
 public abstract class BasePagerAdapter<T> extends PagerAdapter {
-    public Context context;
     public ArrayList<T> items;
     public boolean infiniteLoop;
 
     public BasePagerAdapter(Context context, ArrayList<T> items, boolean infiniteLoop) {
-        this.context = context;
         this.items = items;
         this.infiniteLoop = infiniteLoop;
     }
