@@ -53,8 +53,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                 gms.add(games.get(i));
             }
         }
-        // With no matching game, the strip and banner are left as they were, and the click
-        // listener still gets the empty list.
+        // With no matching game, the strip and banner are emptied, and the click listener still
+        // gets the empty list.
         if(gms.size()>0) {
             RecyclerView rv = holderg.gamesList;
             try {
@@ -72,6 +72,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             // The banner is the first screen of the first matching game. The request manager comes
             // from the activity, so the load follows its lifecycle.
             Glide.get(activity).getRequestManagerRetriever().get(activity).load(gms.get(0).getAssets().getScreens().get(0)).into(holderg.banner);
+        } else {
+            holderg.gamesList.setAdapter(null);
+            Glide.with(activity).clear(holderg.banner);
         }
 
         // A new listener is set on each bind, so a reused row never keeps the previous category's

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 /**
- * Strip of TopGame entries whose row count is fixed instead of following the list size.
+ * Strip of the first ten TopGame entries, or of all of them when there are fewer.
  */
 public class NewGameAdapter extends RecyclerView.Adapter {
     public ArrayList<TopGame> games;
@@ -32,9 +32,8 @@ public class NewGameAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Always reports 10 rows, so games must hold at least 10 entries. Entries past the tenth
-        // are never shown.
-        return 10;
+        // At most 10 rows. Entries past the tenth are never shown.
+        return Math.min(10, games.size());
     }
 
     @Override

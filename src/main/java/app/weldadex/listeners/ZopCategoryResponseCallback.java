@@ -32,7 +32,10 @@ public class ZopCategoryResponseCallback implements Callback<GameResponse> {
 
         // The loading dialog is closed first, before any of the response is processed.
         NetworkChecker.getInstance().dismissDialog();
-
+        // An error status carries no body; as on failure, the game list and sliders stay.
+        if (response.body() == null) {
+            return;
+        }
 
         // Replaces the shared game list rather than appending, so repeated responses do not
         // duplicate games.

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -97,6 +98,14 @@ public class GamezopTest {
             assertEquals(ActivityGameZopList.class.getName(), list.getComponent().getClassName());
             assertEquals("Puzzle", list.getStringExtra("title"));
             assertEquals(2, NetworkChecker.getInstance().games.size());
+
+            ModelSlider racing = new ModelSlider();
+            racing.setCategoryname("Racing");
+            zop.sliders.add(racing);
+            zop.recyclerView.getAdapter().onBindViewHolder(zop.recyclerView.getChildViewHolder(rows.get(0)), 3);
+            assertEquals("Racing", ((TextView) rows.get(0).findViewById(R.id.tv_title)).getText().toString());
+            assertNull(puzzle.getAdapter());
+            assertNull(banner.getDrawable());
         } finally {
             System.setProperty("gamezop.url", closed);
             server.shutdown();
@@ -111,6 +120,9 @@ public class GamezopTest {
         assertFalse(NetworkChecker.dialog.isShowing());
         assertTrue(zop.sliders.isEmpty());
         assertNull(zop.recyclerView.getAdapter());
+
+        new ZopCategoryResponseCallback(zop).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertTrue(zop.sliders.isEmpty());
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.attrs.BasePagerAdapter;
+import app.weldadex.adapter.NewGameAdapter;
 import app.weldadex.listeners.MoreGamesResponseHandler;
 
 import com.dorrilio.onlinegame.weldadex.Activity.ActivityCardGameList;
@@ -48,7 +49,6 @@ public class HomeTest {
 
     @Before
     public void startHome() {
-        MainActivity.allGames.clear();
         main = Robolectric.setupActivity(MainActivity.class);
     }
 
@@ -97,6 +97,9 @@ public class HomeTest {
         cell(action, R.id.tvtitle, "Ninja Dash").performClick();
         assertEquals(shown + 1, adsShown.size());
         assertPlays(next(main), "ninja-dash", true);
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(main.catagerios.length, ((RecyclerView) again.findViewById(R.id.recyclerviewTop)).getAdapter().getItemCount());
     }
 
     @Test
@@ -113,6 +116,9 @@ public class HomeTest {
         assertEquals(shown + 1, adsShown.size());
         boolean landscape = Arrays.asList("Drift King", "Farm Life", "Penalty Kicks", "Backgammon").contains(first);
         assertPlays(next(main), first.toLowerCase().replace(' ', '-'), landscape);
+
+        fresh.setAdapter(new NewGameAdapter(main, new ArrayList<>(((NewGameAdapter) fresh.getAdapter()).games.subList(0, 3))));
+        assertEquals(3, cells(fresh).size());
     }
 
     @Test

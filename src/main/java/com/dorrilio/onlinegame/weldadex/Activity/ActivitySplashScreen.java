@@ -38,6 +38,10 @@ public class ActivitySplashScreen extends AppCompatActivity {
         // dialog's OK finishes the splash instead.
         handler.postDelayed(new Runnable() {
             public void run() {
+                // Left by Back (or gone) before the 5 seconds passed: nothing more to show.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 if (NetworkChecker.isNetworkAvailable(ActivitySplashScreen.this)) {
                     AdManager.getInstance().showAd(ActivitySplashScreen.this, new AdManager.AdCallback() {
                         @Override

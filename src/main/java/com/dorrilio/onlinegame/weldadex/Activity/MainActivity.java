@@ -118,8 +118,9 @@ public class MainActivity extends AppCompatActivity {
             dialog.show();
         }
         // Builds one Allgame per category, in array order. A JSONException skips that category
-        // entirely and the loop moves on. allGames is static and not cleared here, so entries from
-        // an earlier onCreate stay.
+        // entirely and the loop moves on. allGames is static, so entries from an earlier onCreate
+        // are cleared first.
+        allGames.clear();
         for (int i = 0; i < catagerios.length; i++) {
             try {
 

@@ -35,8 +35,6 @@ public class NetworkChecker {
 
         AlertDialog alert = builder.create();
         alert.show();
-        alert = builder.create();
-        alert.show();
 
 
     }
