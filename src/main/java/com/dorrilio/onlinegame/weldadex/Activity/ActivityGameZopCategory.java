@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.weldadex.core.common.ads.BaseActivity;
 import app.weldadex.core.common.api.ApiService;
+import app.weldadex.core.common.api.RetrofitClient;
 import app.weldadex.listeners.ZopCategoryResponseCallback;
 
 import com.dorrilio.onlinegame.weldadex.Admanager.NetworkChecker;
@@ -49,7 +50,7 @@ public class ActivityGameZopCategory extends BaseActivity {
 
         Retrofit retrofit = builder.client(new OkHttpClient.Builder().build()).build();
         // Shared Retrofit instance
-        f.v.a.c = retrofit;
+        RetrofitClient.retrofit = retrofit;
         apiService = retrofit.create(ApiService.class);
 
         recyclerView = findViewById(R.id.rv_Game);
