@@ -1,7 +1,7 @@
 /*
  * Stand-in for im.delight.android.webview.AdvancedWebView, which no registry here serves: a
  * WebView with the members the app calls, reporting the page events it sees to its Listener
- * (e when a page finishes, onPageError when one fails).
+ * (onPageFinished when a page finishes, onPageError when one fails).
  */
 package im.delight.android.webview;
 
@@ -29,7 +29,7 @@ public class AdvancedWebView extends WebView {
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                listener.e(url);
+                listener.onPageFinished(url);
             }
 
             @Override
@@ -51,12 +51,12 @@ public class AdvancedWebView extends WebView {
         void onPageStarted(String url, Bitmap favicon);
 
         /** A page finished loading. */
-        void e(String url);
+        void onPageFinished(String url);
 
         void onPageError(int errorCode, String description, String failingUrl);
 
         void onDownloadRequested(String url, String userAgent, String contentDisposition, long contentLength, String mimeType, String charset);
 
-        void d(String url);
+        void onExternalPageRequest(String url);
     }
 }

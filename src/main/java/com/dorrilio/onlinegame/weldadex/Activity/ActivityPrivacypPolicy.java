@@ -64,11 +64,11 @@ public class ActivityPrivacypPolicy extends AppCompatActivity {
             }
 
             @Override
-            public void d(String str) {
+            public void onExternalPageRequest(String str) {
             }
 
             @Override
-            public void e(String str) {
+            public void onPageFinished(String str) {
             }
         });
         this.webView.setMixedContentAllowed(false);

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import im.delight.android.webview.AdvancedWebView;
 
 /**
- * Hides the loading overlay. It hides at once on a page error, otherwise 10 seconds after callback
- * e fires.
+ * Hides the loading overlay. It hides at once on a page error, otherwise 10 seconds after the page
+ * finishes.
  */
 public class ProgressListener implements AdvancedWebView.Listener {
     public final RelativeLayout layout;
@@ -23,7 +23,7 @@ public class ProgressListener implements AdvancedWebView.Listener {
     }
 
     @Override
-    public void e(String url) {
+    public void onPageFinished(String url) {
         // Each call schedules its own hide, so repeated calls queue several. Hiding an already
         // hidden view changes nothing.
         new Handler().postDelayed(new HideProgressRunnable(this), 10000);
@@ -40,7 +40,7 @@ public class ProgressListener implements AdvancedWebView.Listener {
     }
 
     @Override
-    public void d(String url) {
+    public void onExternalPageRequest(String url) {
 
     }
 
