@@ -42,9 +42,9 @@ public class HomeGameAdapter extends RecyclerView.Adapter {
         HomeGameHolder holder1 = (HomeGameHolder) holder;
         Allgame allgame = allGames.get(position);
         holder1.title.setText(allgame.getName());
-        // 0 is LinearLayoutManager.HORIZONTAL. A fresh manager and adapter are built on every bind
-        // because the holder may be reused for another group.
-        holder1.topGamesList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+        // A fresh manager and adapter are built on every bind because the holder may be reused for
+        // another group.
+        holder1.topGamesList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         final TopGameAdapter2 adapter = new TopGameAdapter2(activity, allgame.getTopGames());
         holder1.topGamesList.setAdapter(adapter);
         // A native ad is shown only in the second and fifth rows

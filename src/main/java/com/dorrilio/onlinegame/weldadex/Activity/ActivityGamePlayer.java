@@ -3,12 +3,15 @@ package com.dorrilio.onlinegame.weldadex.Activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -57,9 +60,9 @@ public class ActivityGamePlayer extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must come before setContentView, because window features cannot be requested after
         // content is set.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Full screen window
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         //Linking view to layout
         setContentView(R.layout.activity_gameboard);
         llNative=findViewById(R.id.Llnative);
@@ -104,7 +107,7 @@ public class ActivityGamePlayer extends AppCompatActivity {
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Only one action and key code pair is intercepted. Every other event goes to the default
         // handling.
-        if (keyEvent.getAction() != 0 || i != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
         // With no history left, an exit dialog asks the player to stay or leave instead of closing
@@ -128,7 +131,7 @@ public class ActivityGamePlayer extends AppCompatActivity {
                 exitDialog.setCanceledOnTouchOutside(false);
                 exitDialog.setCancelable(false);
                 // A transparent window background lets the inflated layout's own shape show.
-                exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 exitDialog.show();
 
             } catch (Exception e) {
