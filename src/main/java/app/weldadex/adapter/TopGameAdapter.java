@@ -156,7 +156,7 @@ public class TopGameAdapter extends RecyclerView.Adapter<TopGameAdapter.TopGameV
         public ImageView thumbView;
         public LinearLayout containerView;
 
-        public TopGameViewHolder(View itemView, TopGameClickListener TopGameClickListener) {
+        public TopGameViewHolder(View itemView, TopGameClickListener topGameClickListener) {
             super(itemView);
 
             titleView = itemView.findViewById(R.id.tvtitle);

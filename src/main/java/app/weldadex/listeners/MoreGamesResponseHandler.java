@@ -45,10 +45,10 @@ public class MoreGamesResponseHandler extends JsonHttpResponseHandler {
             MainActivity.moreGames.clear();
             JSONArray array = data.getJSONObject("data").getJSONArray("moreApp");
             for (int i = 0; i < array.length(); i++) {
-                JSONObject readfrombanner = array.getJSONObject(i);
+                JSONObject moreGameJson = array.getJSONObject(i);
                 Gson gson = new Gson();
                 // Each entry is parsed on its own, so field names must match MoreGame.
-                MoreGame moreGame = gson.fromJson(readfrombanner.toString(), MoreGame.class);
+                MoreGame moreGame = gson.fromJson(moreGameJson.toString(), MoreGame.class);
                 MainActivity.moreGames.add(moreGame);
             }
         } catch (JSONException e) {

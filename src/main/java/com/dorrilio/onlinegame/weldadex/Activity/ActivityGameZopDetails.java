@@ -91,17 +91,17 @@ public class ActivityGameZopDetails extends AppCompatActivity {
      * that path, since log10 gives -Infinity or NaN, which casts to a value below 3.
      */
     public String formatCount(Number number) {
-        char[] tmp = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
+        char[] suffixes = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
         long numValue = number.longValue();
         int exp = (int) Math.floor(Math.log10(numValue));
         int newDivisor = exp / 3;
 
-        if (exp < 3 || newDivisor >= tmp.length)
+        if (exp < 3 || newDivisor >= suffixes.length)
             return new DecimalFormat().format(numValue);
 
         double newNumber = numValue / Math.pow(10, newDivisor * 3);
         return new DecimalFormat("#0.00")
-                .format(newNumber) + tmp[newDivisor];
+                .format(newNumber) + suffixes[newDivisor];
     }
 
 }

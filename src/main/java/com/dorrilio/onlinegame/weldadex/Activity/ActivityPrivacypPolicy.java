@@ -28,9 +28,9 @@ public class ActivityPrivacypPolicy extends AppCompatActivity {
 
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        webView.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        webView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -52,25 +52,25 @@ public class ActivityPrivacypPolicy extends AppCompatActivity {
         this.webView = (AdvancedWebView) findViewById(R.id.webview);
         this.webView.setListener(this, new AdvancedWebView.Listener() {
             @Override
-            public void onPageStarted(String str, Bitmap bitmap) {
+            public void onPageStarted(String url, Bitmap favicon) {
 
             }
 
             @Override
-            public void onDownloadRequested(String str, String str2, String str3, long j, String str4, String str5) {
+            public void onDownloadRequested(String url, String userAgent, String contentDisposition, long contentLength, String mimeType, String charset) {
 
             }
 
             @Override
-            public void onPageError(int i, String str, String str2) {
+            public void onPageError(int errorCode, String description, String failingUrl) {
             }
 
             @Override
-            public void onExternalPageRequest(String str) {
+            public void onExternalPageRequest(String url) {
             }
 
             @Override
-            public void onPageFinished(String str) {
+            public void onPageFinished(String url) {
             }
         });
         this.webView.setMixedContentAllowed(false);
