@@ -81,20 +81,17 @@ public class BannerAdapter extends BasePagerAdapter<Gamebanner> {
 
             AdManager.getInstance().showAd(adapter.activity,new AdManager.AdCallback(){
 
-                // Keeps the outer listener so the callback can reach its adapter.
-                private final BannerClickListener clickListener =BannerClickListener.this;
-
                 @Override
                 public void onAdComplete() {
                     // Orientation 0 sends islan true and any other value false, the reverse of
                     // TopGameClickListener.
                     if(adapter.banners.get(position).getOrientation()==0){
-                        clickListener.adapter.activity.startActivity(new Intent(clickListener.adapter.activity, ActivityGamePlayer.class)
-                                .putExtra("url",clickListener.adapter.banners.get(position).getLink()).putExtra("islan",true));
+                        adapter.activity.startActivity(new Intent(adapter.activity, ActivityGamePlayer.class)
+                                .putExtra("url",adapter.banners.get(position).getLink()).putExtra("islan",true));
 
                     }else {
-                        clickListener.adapter.activity.startActivity(new Intent(clickListener.adapter.activity, ActivityGamePlayer.class)
-                                .putExtra("url",clickListener.adapter.banners.get(position).getLink()).putExtra("islan",false));
+                        adapter.activity.startActivity(new Intent(adapter.activity, ActivityGamePlayer.class)
+                                .putExtra("url",adapter.banners.get(position).getLink()).putExtra("islan",false));
                     }
 
                 }

@@ -105,7 +105,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
             banner=itemView.findViewById(R.id.banner);
             moreGameIcon=itemView.findViewById(R.id.imgmoregame);
             title=itemView.findViewById(R.id.tv_title);
-            gamesList = (RecyclerView) itemView.findViewById(R.id.rvgame);
+            gamesList = itemView.findViewById(R.id.rvgame);
         }
 
     }

@@ -67,7 +67,6 @@ public class TopGameAdapter2 extends RecyclerView.Adapter {
             super(itemView);
             title = itemView.findViewById(R.id.tvtitle);
             thumb = itemView.findViewById(R.id.imggamelogo);
-            ImageView blur = itemView.findViewById(R.id.imggamelogoblur);
             container = itemView.findViewById(R.id.cvview);
         }
     }

@@ -89,17 +89,16 @@ public class ActivityGamePlayer extends AppCompatActivity {
     public void onDestroy() {
         // The WebView is detached and emptied before destroy(). Exceptions in those steps are
         // ignored so destroy and super.onDestroy still run.
-        final AdvancedWebView advancedWebView = webView;
-        Objects.requireNonNull(advancedWebView);
+        Objects.requireNonNull(webView);
         try {
-            ((ViewGroup) advancedWebView.getParent()).removeView(advancedWebView);
+            ((ViewGroup) webView.getParent()).removeView(webView);
         } catch (Exception e) {
         }
         try {
-            advancedWebView.removeAllViews();
+            webView.removeAllViews();
         } catch (Exception e) {
         }
-        advancedWebView.destroy();
+        webView.destroy();
         super.onDestroy();
     }
 

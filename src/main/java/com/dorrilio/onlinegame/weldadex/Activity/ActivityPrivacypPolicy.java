@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -48,8 +47,8 @@ public class ActivityPrivacypPolicy extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_gameboard);
-        ((RelativeLayout) findViewById(R.id.Llprogress)).setVisibility(View.GONE);
-        this.webView = (AdvancedWebView) findViewById(R.id.webview);
+        findViewById(R.id.Llprogress).setVisibility(View.GONE);
+        this.webView = findViewById(R.id.webview);
         this.webView.setListener(this, new AdvancedWebView.Listener() {
             @Override
             public void onPageStarted(String url, Bitmap favicon) {
@@ -98,17 +97,16 @@ public class ActivityPrivacypPolicy extends AppCompatActivity {
     public void onDestroy() {
         // Detached and emptied before destroy(). Exceptions in those steps are ignored so destroy
         // and super.onDestroy still run.
-        final AdvancedWebView advancedWebView = this.webView;
-        Objects.requireNonNull(advancedWebView);
+        Objects.requireNonNull(this.webView);
         try {
-            ((ViewGroup) advancedWebView.getParent()).removeView(advancedWebView);
+            ((ViewGroup) this.webView.getParent()).removeView(this.webView);
         } catch (Exception e) {
         }
         try {
-            advancedWebView.removeAllViews();
+            this.webView.removeAllViews();
         } catch (Exception e) {
         }
-        advancedWebView.destroy();
+        this.webView.destroy();
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 package com.dorrilio.onlinegame.weldadex.Admanager;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 
@@ -42,7 +43,7 @@ public class NetworkChecker {
     public static boolean isNetworkAvailable(Activity activity) {
 
         ConnectivityManager cm =
-                (ConnectivityManager) activity.getSystemService(activity.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // True only when an active network exists and reports connected. This does not test
         // whether any server is reachable.
