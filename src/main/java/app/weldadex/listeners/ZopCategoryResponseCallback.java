@@ -20,10 +20,10 @@ import retrofit2.Response;
  * Rebuilds the category sliders from a game list response and shows them in a one-column list.
  */
 public class ZopCategoryResponseCallback implements Callback<GameResponse> {
-    public final ActivityGameZopCategory category;
+    public final ActivityGameZopCategory activity;
 
-    public ZopCategoryResponseCallback(ActivityGameZopCategory category) {
-        this.category = category;
+    public ZopCategoryResponseCallback(ActivityGameZopCategory activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -54,41 +54,41 @@ public class ZopCategoryResponseCallback implements Callback<GameResponse> {
             slider.setCategoryname(categories.get(0));
 
 
-            // Check if the slider with the same name already exists in category.sliders
+            // Check if the slider with the same name already exists in activity.sliders
             boolean notSameSlider = true;
 
             // Keeps one slider per category name in first-seen order. For example, games in A, B,
             // A give sliders A, B. Names already in sliders from earlier responses also count as
             // duplicates.
-            if(category.sliders.size()>0){
-                for (int j = 0; j < category.sliders.size(); j++) {
-                    if (category.sliders.get(j).getCategoryname().equals(categories.get(0))) {
+            if(activity.sliders.size()>0){
+                for (int j = 0; j < activity.sliders.size(); j++) {
+                    if (activity.sliders.get(j).getCategoryname().equals(categories.get(0))) {
                         notSameSlider = false;
                         break;
                     }
                 }
                 if (notSameSlider) {
-                    category.sliders.add(slider);
+                    activity.sliders.add(slider);
                 }
             }else {
-                category.sliders.add(slider);
+                activity.sliders.add(slider);
             }
 
 
         }
 
         // With no sliders the RecyclerView keeps whatever layout and adapter it had.
-        if (category.sliders.size() > 0) {
+        if (activity.sliders.size() > 0) {
 
             try {
                 // Span count 1 makes the grid a single column.
-                category.recyclerView.setLayoutManager(new GridLayoutManager(category, 1));
-                category.recyclerView.setHasFixedSize(true);
+                activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 1));
+                activity.recyclerView.setHasFixedSize(true);
                 // Instantiate the adapter and set it to the RecyclerView
 
 
-                CategoryAdapter adapter = new CategoryAdapter(category, category.sliders, MainActivity.games);
-                category.recyclerView.setAdapter(adapter);
+                CategoryAdapter adapter = new CategoryAdapter(activity, activity.sliders, MainActivity.games);
+                activity.recyclerView.setAdapter(adapter);
             } catch (Exception e) {
                 e.printStackTrace();
             }

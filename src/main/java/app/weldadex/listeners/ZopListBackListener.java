@@ -5,15 +5,15 @@ import android.view.View;
 import com.dorrilio.onlinegame.weldadex.Activity.ActivityGameZopList;
 
 public class ZopListBackListener implements View.OnClickListener {
-    public final ActivityGameZopList list;
+    public final ActivityGameZopList activity;
 
-    public ZopListBackListener(ActivityGameZopList list) {
-        this.list = list;
+    public ZopListBackListener(ActivityGameZopList activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         // Uses the activity's own back handling, so this button behaves like the system back key.
-        list.onBackPressed();
+        activity.onBackPressed();
     }
 }
